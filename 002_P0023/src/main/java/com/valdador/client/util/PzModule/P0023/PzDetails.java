@@ -198,6 +198,8 @@ public class PzDetails {
             nazwaTowaru = "";
         this.nazwaTowaru = nazwaTowaru;
 
+        this.podlaczona = podlaczona;
+
         if (StringUtils.isBlank(ilosc))
             ilosc = "0.0";
         // Stored as the Double's text form, so "5" becomes "5.0" and "12000000" becomes "1.2E7".
@@ -247,6 +249,12 @@ public class PzDetails {
         if (StringUtils.isBlank(liniaZamowienia))
             liniaZamowienia = "";
         this.liniaZamowienia = liniaZamowienia;
+
+        if (StringUtils.isBlank(nazwaTowaru))
+            nazwaTowaru = "";
+        this.nazwaTowaru = nazwaTowaru;
+
+        this.podlaczona = podlaczona;
 
         if (StringUtils.isBlank(ilosc))
             ilosc = "0.0";
