@@ -57,7 +57,7 @@ private static String footprint = "$Revision:   1.1.7.0  $";
 
     int myDotPos = 0;
     int i = 0;
-    int retVal = 0;
+    int nameStart = 0;
     String fullClassName = this.toString();
     // Relies on the default toString form "ClassName@hash"; for
     // com.solsario.datadirect.jdbcx.xyz.XyzDataSourceFactory@1f this loop stops at the fourth dot,
@@ -65,13 +65,12 @@ private static String footprint = "$Revision:   1.1.7.0  $";
     for (i = 0; i < 4; i++) {
       myDotPos = fullClassName.indexOf(".", myDotPos + 1);
     }
-    retVal = fullClassName.indexOf(".", myDotPos + 1);
-    retVal = retVal + 1;
+    nameStart = fullClassName.indexOf(".", myDotPos + 1);
+    nameStart = nameStart + 1;
 
     // If the class name lacks "DataSourceFactory", this is -1 and substring throws.
-    int endNameVal = fullClassName.indexOf("DataSourceFactory", retVal);
-    String fname = fullClassName.substring(retVal, endNameVal);
-    return fname;
+    int endNameVal = fullClassName.indexOf("DataSourceFactory", nameStart);
+    return fullClassName.substring(nameStart, endNameVal);
   }
 
 }
