@@ -203,14 +203,14 @@ public class PzDetails {
         if (StringUtils.isBlank(ilosc))
             ilosc = "0.0";
         // Stored as the Double's text form, so "5" becomes "5.0" and "12000000" becomes "1.2E7".
-        Double iloscF = Double.valueOf(ilosc);
-        this.ilosc = String.valueOf(iloscF);
+        Double iloscD = Double.valueOf(ilosc);
+        this.ilosc = String.valueOf(iloscD);
 
         // Commas are dropped only from the price, so "1,234.50" parses as 1234.5. A comma in ilosc
         // is not removed and fails to parse.
         cena = cena.replace(",", "");
-        Double cenaF = Double.valueOf(cena);
-        this.cena = String.valueOf(cenaF);
+        Double cenaD = Double.valueOf(cena);
+        this.cena = String.valueOf(cenaD);
 
         // A null pzId leaves the row unlinked, so it must be set later to join a Pz.
         if (pzId != null)
@@ -218,8 +218,8 @@ public class PzDetails {
 
         // Value is price times quantity passed to P0023GetData.round with 2. For cena "1,200.5"
         // and ilosc "3", the product is 3601.5.
-        Double wartoscF = cenaF * iloscF;
-        this.wartosc = String.valueOf(P0023GetData.round(wartoscF, 2));
+        Double wartoscD = cenaD * iloscD;
+        this.wartosc = String.valueOf(P0023GetData.round(wartoscD, 2));
     }
 
     /**
